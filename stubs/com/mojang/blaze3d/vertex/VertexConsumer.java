@@ -1,0 +1,9 @@
+// Stand-in for Blaze3D's VertexConsumer: records the model of each draw into it.
+package com.mojang.blaze3d.vertex;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class VertexConsumer {
+    public final List<Object> drawn = new ArrayList<>();
+}

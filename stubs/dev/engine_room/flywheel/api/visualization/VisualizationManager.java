@@ -1,0 +1,12 @@
+// Stand-in for Flywheel's VisualizationManager: whether Flywheel draws a client level.
+package dev.engine_room.flywheel.api.visualization;
+
+import net.minecraft.world.level.Level;
+
+public class VisualizationManager {
+    public static boolean backendOn;
+
+    public static boolean supportsVisualization(Level level) {
+        return backendOn && level != null && level.f_46443_;
+    }
+}

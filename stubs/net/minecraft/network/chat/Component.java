@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Component: a translatable text with its arguments, colour and indent.
+package net.minecraft.network.chat;
+
+import net.minecraft.ChatFormatting;
+
+public record Component(String key, Object[] args, ChatFormatting style, int indent) {
+    public static Component m_237115_(String key) {
+        return new Component(key, new Object[0], null, 0);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's Blocks: the block the cogwheels copy their properties from.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class Blocks {
+    public static final Block f_50075_ = new Block(new BlockBehaviour.Properties());
+}

@@ -1,4 +1,4 @@
-// The start: loads the mod as Forge would, logs a player in, drives one small cogwheel of each material and one of Create's own at the given RPM and network load for 60 ticks, and prints what the goggles show and what broke.
+// The start: loads the mod, runs a cogwheel of each material and Create's own, prints the goggles.
 package host;
 
 import com.simibubi.create.AllBlocks;

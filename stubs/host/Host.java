@@ -1,9 +1,8 @@
-// Stand-in for what Forge, Minecraft and Create do around the mod: loads it and its config, logs players in and out, and reads goggles and tabs.
+// Stand-in for the host's part: Forge loading the mod and its config, players, goggles, tabs.
 package host;
 
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -39,7 +38,7 @@ import net.minecraftforge.registries.RegisterEvent;
 
 public class Host {
     private static String modId;
-    private static Map<String, String> lang;
+    private static Map<?, ?> lang;
 
     public static synchronized void load(Class<?> modClass) throws ReflectiveOperationException, IOException {
         if (modId != null) {
@@ -54,7 +53,7 @@ public class Host {
             PonderIndex.registerAll();
         }
         try (Reader reader = new InputStreamReader(Host.class.getResourceAsStream("/assets/" + modId + "/lang/en_us.json"), StandardCharsets.UTF_8)) {
-            lang = new Gson().fromJson(reader, new TypeToken<Map<String, String>>() { }.getType());
+            lang = new Gson().fromJson(reader, Map.class);
         }
     }
 
@@ -86,7 +85,7 @@ public class Host {
 
     public static String text(Component line) {
         String style = line.style() == null ? "" : "[" + line.style() + "] ";
-        return " ".repeat(2 * line.indent()) + style + String.format(lang.getOrDefault(line.key(), line.key()), line.args());
+        return " ".repeat(2 * line.indent()) + style + String.format(String.valueOf(lang.get(line.key())), line.args());
     }
 
     public static List<ItemLike> tabContents(ResourceKey<CreativeModeTab> tab) {

@@ -1,4 +1,4 @@
-// Stand-in for the launcher's blackboard: Mixin's global properties kept in a map.
+// Stand-in for the launcher's blackboard.
 package host.loader;
 
 import java.util.HashMap;

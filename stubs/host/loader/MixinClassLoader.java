@@ -1,4 +1,4 @@
-// Stand-in for Forge's transforming class loader: applies the mod's mixins with the real Mixin library.
+// Stand-in for Forge's transforming class loader: applies the mixins with Mixin.
 package host.loader;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's Mixin service: serves classes, bytecode and resources through the class loader.
+// Stand-in for Forge's Mixin service.
 package host.loader;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for Create's AllBlocks: Create's own wooden cogwheels and the casings.
+// Stand-in for Create's AllBlocks.
 package com.simibubi.create;
 
 import com.simibubi.create.content.kinetics.simpleRelays.CogWheelBlock;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Direction: the six faces, each on an axis and towards one end of it.
+// Stand-in for Minecraft's Direction.
 package net.minecraft.core;
 
 public enum Direction {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FriendlyByteBuf: writes bytes, then reads them back in order.
+// Stand-in for Minecraft's FriendlyByteBuf.
 package net.minecraft.network;
 
 import java.io.ByteArrayOutputStream;

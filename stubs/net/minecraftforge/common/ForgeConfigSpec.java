@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeConfigSpec: declares values with comments and ranges, and reads them from a loaded config.
+// Stand-in for Forge's ForgeConfigSpec: values, comments and ranges over night-config.
 package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.CommentedConfig;
@@ -7,16 +7,12 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 public class ForgeConfigSpec {
-    private final Map<List<String>, String> comments;
-    private final List<ConfigValue<?>> values;
+    private final Map<List<String>, String> comments = new LinkedHashMap<>();
+    private final List<ConfigValue<?>> values = new ArrayList<>();
     private CommentedConfig config;
-
-    private ForgeConfigSpec(Map<List<String>, String> comments, List<ConfigValue<?>> values) {
-        this.comments = comments;
-        this.values = values;
-    }
 
     public boolean isLoaded() {
         return config != null;
@@ -25,7 +21,7 @@ public class ForgeConfigSpec {
     public void correct(CommentedConfig config) {
         comments.forEach(config::setComment);
         for (ConfigValue<?> value : values) {
-            if (!value.isValid(config.get(value.path))) {
+            if (!value.valid.test(config.get(value.path))) {
                 config.set(value.path, value.defaultValue);
             }
         }
@@ -36,8 +32,7 @@ public class ForgeConfigSpec {
     }
 
     public static class Builder {
-        private final Map<List<String>, String> comments = new LinkedHashMap<>();
-        private final List<ConfigValue<?>> values = new ArrayList<>();
+        private final ForgeConfigSpec spec = new ForgeConfigSpec();
         private final List<String> path = new ArrayList<>();
         private String comment;
 
@@ -48,7 +43,10 @@ public class ForgeConfigSpec {
 
         public Builder push(String name) {
             path.add(name);
-            takeComment();
+            if (comment != null) {
+                spec.comments.put(List.copyOf(path), comment);
+                comment = null;
+            }
             return this;
         }
 
@@ -62,72 +60,48 @@ public class ForgeConfigSpec {
         }
 
         public IntValue defineInRange(String name, int defaultValue, int min, int max) {
-            return add(name, new IntValue(defaultValue, min, max));
+            return add(name, new IntValue(defaultValue, value -> value instanceof Integer i && i >= min && i <= max));
         }
 
         public ForgeConfigSpec build() {
-            ForgeConfigSpec spec = new ForgeConfigSpec(comments, values);
-            values.forEach(value -> value.spec = spec);
             return spec;
         }
 
         private <V extends ConfigValue<?>> V add(String name, V value) {
-            path.add(name);
+            push(name);
             value.path = List.copyOf(path);
-            takeComment();
-            path.remove(path.size() - 1);
-            values.add(value);
+            value.spec = spec;
+            spec.values.add(value);
+            pop();
             return value;
-        }
-
-        private void takeComment() {
-            if (comment != null) {
-                comments.put(List.copyOf(path), comment);
-                comment = null;
-            }
         }
     }
 
-    public abstract static class ConfigValue<T> {
+    public static class ConfigValue<T> {
         final T defaultValue;
+        final Predicate<Object> valid;
         List<String> path;
         ForgeConfigSpec spec;
 
-        ConfigValue(T defaultValue) {
+        ConfigValue(T defaultValue, Predicate<Object> valid) {
             this.defaultValue = defaultValue;
+            this.valid = valid;
         }
 
         public T get() {
             return spec.config.get(path);
         }
-
-        abstract boolean isValid(Object value);
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> {
         BooleanValue(boolean defaultValue) {
-            super(defaultValue);
-        }
-
-        @Override
-        boolean isValid(Object value) {
-            return value instanceof Boolean;
+            super(defaultValue, Boolean.class::isInstance);
         }
     }
 
     public static class IntValue extends ConfigValue<Integer> {
-        private final int min;
-        private final int max;
-
-        IntValue(int defaultValue, int min, int max) {
-            super(defaultValue);
-            this.min = min;
-            this.max = max;
-        }
-
-        @Override
-        boolean isValid(Object value) {
-            return value instanceof Integer i && i >= min && i <= max;
+        IntValue(int defaultValue, Predicate<Object> valid) {
+            super(defaultValue, valid);
         }
     }
 }

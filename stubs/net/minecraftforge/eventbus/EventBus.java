@@ -1,4 +1,4 @@
-// Stand-in for Forge's EventBus: calls each listener with the events of its parameter's type.
+// Stand-in for Forge's EventBus: listeners by event type.
 package net.minecraftforge.eventbus;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's DeferredRegister: creates its entries when the mod bus posts the register event.
+// Stand-in for Forge's DeferredRegister: creates its entries on the register event.
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;

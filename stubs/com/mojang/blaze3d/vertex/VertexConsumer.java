@@ -1,4 +1,4 @@
-// Stand-in for Blaze3D's VertexConsumer: records the model of each draw into it.
+// Stand-in for Blaze3D's VertexConsumer.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayList;

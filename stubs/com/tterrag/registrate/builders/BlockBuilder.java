@@ -1,4 +1,4 @@
-// Stand-in for Registrate's BlockBuilder: the properties, item and callbacks of one block.
+// Stand-in for Registrate's BlockBuilder.
 package com.tterrag.registrate.builders;
 
 import com.simibubi.create.foundation.data.CreateRegistrate;

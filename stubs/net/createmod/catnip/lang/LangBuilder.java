@@ -1,4 +1,4 @@
-// Stand-in for Catnip's LangBuilder: builds one translated, coloured goggle line.
+// Stand-in for Catnip's LangBuilder.
 package net.createmod.catnip.lang;
 
 import java.util.List;

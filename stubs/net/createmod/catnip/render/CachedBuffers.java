@@ -1,4 +1,4 @@
-// Stand-in for Catnip's CachedBuffers: buffers of a block's own model or of a partial model.
+// Stand-in for Catnip's CachedBuffers.
 package net.createmod.catnip.render;
 
 import dev.engine_room.flywheel.lib.model.baked.PartialModel;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component: a translatable text with its arguments, colour and indent.
+// Stand-in for Minecraft's Component: a translatable text.
 package net.minecraft.network.chat;
 
 import net.minecraft.ChatFormatting;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: holds block states and block entities in maps.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;

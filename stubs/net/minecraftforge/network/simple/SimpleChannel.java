@@ -1,4 +1,4 @@
-// Stand-in for Forge's SimpleChannel: encodes each message into a buffer, decodes it and runs its handler on the receiving side.
+// Stand-in for Forge's SimpleChannel: encodes, decodes and handles each message.
 package net.minecraftforge.network.simple;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Create's CreateBlockEntityBuilder: the valid blocks, visual and renderer of one block entity type.
+// Stand-in for Create's CreateBlockEntityBuilder.
 package com.simibubi.create.foundation.data;
 
 import com.tterrag.registrate.util.entry.BlockEntityEntry;

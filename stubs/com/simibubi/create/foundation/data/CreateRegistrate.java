@@ -1,4 +1,4 @@
-// Stand-in for Create's CreateRegistrate: collects the mod's blocks, items and block entity types and creates them on the register event.
+// Stand-in for Create's CreateRegistrate: creates its entries on the register event.
 package com.simibubi.create.foundation.data;
 
 import com.tterrag.registrate.builders.BlockBuilder;

@@ -1,4 +1,4 @@
-// Stand-in for Create's CreateSceneBuilder: records each instruction of a scene into its SceneBuilder.
+// Stand-in for Create's CreateSceneBuilder: records each instruction.
 package com.simibubi.create.foundation.ponder;
 
 import net.createmod.ponder.api.PonderPalette;

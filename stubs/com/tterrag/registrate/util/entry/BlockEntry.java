@@ -1,4 +1,4 @@
-// Stand-in for Registrate's BlockEntry: a registered block and its default state.
+// Stand-in for Registrate's BlockEntry.
 package com.tterrag.registrate.util.entry;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Registrate's RegistryEntry: an id and the object registered under it.
+// Stand-in for Registrate's RegistryEntry.
 package com.tterrag.registrate.util.entry;
 
 import com.tterrag.registrate.util.nullness.NonNullSupplier;

@@ -1,4 +1,4 @@
-// Stand-in for Registrate's NonNullBiFunction: a BiFunction that never takes or gives null.
+// Stand-in for Registrate's NonNullBiFunction.
 package com.tterrag.registrate.util.nullness;
 
 import java.util.function.BiFunction;

@@ -1,4 +1,4 @@
-// Stand-in for Registrate's NonNullConsumer: a Consumer that never takes or gives null.
+// Stand-in for Registrate's NonNullConsumer.
 package com.tterrag.registrate.util.nullness;
 
 import java.util.function.Consumer;

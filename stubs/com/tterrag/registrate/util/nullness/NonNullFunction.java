@@ -1,4 +1,4 @@
-// Stand-in for Registrate's NonNullFunction: a Function that never takes or gives null.
+// Stand-in for Registrate's NonNullFunction.
 package com.tterrag.registrate.util.nullness;
 
 import java.util.function.Function;

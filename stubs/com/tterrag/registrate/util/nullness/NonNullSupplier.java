@@ -1,4 +1,4 @@
-// Stand-in for Registrate's NonNullSupplier: a Supplier that never takes or gives null.
+// Stand-in for Registrate's NonNullSupplier.
 package com.tterrag.registrate.util.nullness;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Registrate's NonNullUnaryOperator: a NonNullFunction from a type to itself.
+// Stand-in for Registrate's NonNullUnaryOperator.
 package com.tterrag.registrate.util.nullness;
 
 @FunctionalInterface

@@ -1,4 +1,4 @@
-// Stand-in for Flywheel's VisualizationContext: records each instance created in it.
+// Stand-in for Flywheel's VisualizationContext.
 package dev.engine_room.flywheel.api.visualization;
 
 import dev.engine_room.flywheel.api.instance.InstanceType;

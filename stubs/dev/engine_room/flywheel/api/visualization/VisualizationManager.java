@@ -1,4 +1,4 @@
-// Stand-in for Flywheel's VisualizationManager: whether Flywheel draws a client level.
+// Stand-in for Flywheel's VisualizationManager.
 package dev.engine_room.flywheel.api.visualization;
 
 import net.minecraft.world.level.Level;

@@ -1,4 +1,4 @@
-// Stand-in for Ponder's PonderSceneRegistrationHelper: records the storyboards added per component.
+// Stand-in for Ponder's PonderSceneRegistrationHelper.
 package net.createmod.ponder.api.registration;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Ponder's SceneBuildingUtil: selections, grid positions and vectors of a scene.
+// Stand-in for Ponder's SceneBuildingUtil.
 package net.createmod.ponder.api.scene;
 
 import net.minecraft.core.BlockPos;

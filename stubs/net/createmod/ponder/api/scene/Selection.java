@@ -1,4 +1,4 @@
-// Stand-in for Ponder's Selection: the blocks between two corners, or everywhere when both are null.
+// Stand-in for Ponder's Selection: a box of blocks, or everywhere when null.
 package net.createmod.ponder.api.scene;
 
 import net.minecraft.core.BlockPos;

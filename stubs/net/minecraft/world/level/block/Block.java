@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block: its properties, its default state and the block entity type it places.
+// Stand-in for Minecraft's Block.
 package net.minecraft.world.level.block;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks: the block the cogwheels copy their properties from.
+// Stand-in for Minecraft's Blocks.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockBehaviour;

@@ -1,4 +1,4 @@
-// Stand-in for Create's EncasingRegistry: the encased variants of each block.
+// Stand-in for Create's EncasingRegistry.
 package com.simibubi.create.content.decoration.encasing;
 
 import com.tterrag.registrate.builders.BlockBuilder;

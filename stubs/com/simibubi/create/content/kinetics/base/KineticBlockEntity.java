@@ -1,4 +1,4 @@
-// Stand-in for Create's KineticBlockEntity: its speed and the load of its whole network.
+// Stand-in for Create's KineticBlockEntity.
 package com.simibubi.create.content.kinetics.base;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Create's KineticBlockEntityRenderer: draws a kinetic block's own model into the solid buffer.
+// Stand-in for Create's KineticBlockEntityRenderer: draws the block's own model.
 package com.simibubi.create.content.kinetics.base;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Create's RotatingInstance: one rotating model instance with its speed and offset.
+// Stand-in for Create's RotatingInstance.
 package com.simibubi.create.content.kinetics.base;
 
 import dev.engine_room.flywheel.api.model.Model;

@@ -1,4 +1,4 @@
-// Stand-in for Create's SingleAxisRotatingVisual: one rotating instance of a model.
+// Stand-in for Create's SingleAxisRotatingVisual.
 package com.simibubi.create.content.kinetics.base;
 
 import com.simibubi.create.foundation.render.AllInstanceTypes;

@@ -1,4 +1,4 @@
-// Stand-in for Create's BracketedKineticBlockEntity: the block entity of a cogwheel.
+// Stand-in for Create's BracketedKineticBlockEntity.
 package com.simibubi.create.content.kinetics.simpleRelays;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Create's BracketedKineticBlockEntityRenderer: the angle of a large cogwheel's shaft.
+// Stand-in for Create's BracketedKineticBlockEntityRenderer.
 package com.simibubi.create.content.kinetics.simpleRelays;
 
 import com.simibubi.create.content.kinetics.base.KineticBlockEntity;

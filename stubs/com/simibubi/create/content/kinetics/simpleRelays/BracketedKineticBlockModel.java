@@ -1,4 +1,4 @@
-// Stand-in for Create's BracketedKineticBlockModel: wraps a cogwheel's baked model.
+// Stand-in for Create's BracketedKineticBlockModel.
 package com.simibubi.create.content.kinetics.simpleRelays;
 
 import net.minecraft.client.resources.model.BakedModel;

@@ -1,4 +1,4 @@
-// Stand-in for Create's CogWheelBlock: a dedicated cogwheel, small or large.
+// Stand-in for Create's CogWheelBlock.
 package com.simibubi.create.content.kinetics.simpleRelays;
 
 import com.simibubi.create.content.kinetics.base.KineticBlockEntity;

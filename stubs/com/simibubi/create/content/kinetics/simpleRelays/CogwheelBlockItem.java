@@ -1,4 +1,4 @@
-// Stand-in for Create's CogwheelBlockItem: the item that places a cogwheel.
+// Stand-in for Create's CogwheelBlockItem.
 package com.simibubi.create.content.kinetics.simpleRelays;
 
 import net.minecraft.world.item.Item;

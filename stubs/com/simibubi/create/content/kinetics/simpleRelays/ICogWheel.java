@@ -1,4 +1,4 @@
-// Stand-in for Create's ICogWheel: whether a block is a cogwheel, a dedicated one, and large.
+// Stand-in for Create's ICogWheel.
 package com.simibubi.create.content.kinetics.simpleRelays;
 
 import net.minecraft.world.level.block.Block;

@@ -1,4 +1,4 @@
-// Stand-in for Create's EncasedCogVisual: the rotating cog model of an encased cogwheel.
+// Stand-in for Create's EncasedCogVisual.
 package com.simibubi.create.content.kinetics.simpleRelays.encased;
 
 import com.simibubi.create.content.kinetics.base.KineticBlockEntity;

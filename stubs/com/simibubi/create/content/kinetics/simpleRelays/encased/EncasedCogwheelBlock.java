@@ -1,4 +1,4 @@
-// Stand-in for Create's EncasedCogwheelBlock: a cogwheel in a casing, not a dedicated one.
+// Stand-in for Create's EncasedCogwheelBlock: not a dedicated cogwheel.
 package com.simibubi.create.content.kinetics.simpleRelays.encased;
 
 import com.simibubi.create.content.kinetics.base.RotatedPillarKineticBlock;

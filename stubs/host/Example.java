@@ -3,6 +3,7 @@ package host;
 
 import com.simibubi.create.AllBlocks;
 import com.simibubi.create.content.kinetics.base.KineticBlockEntity;
+import com.tterrag.registrate.util.entry.BlockEntry;
 
 import dev.welvotra.morecogwheels.CogMaterial;
 import dev.welvotra.morecogwheels.MCBlocks;
@@ -11,8 +12,6 @@ import dev.welvotra.morecogwheels.MoreCogwheels;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-
-import com.tterrag.registrate.util.entry.BlockEntry;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;

@@ -3,6 +3,7 @@ package host;
 
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 import com.google.gson.Gson;
+import com.simibubi.create.content.kinetics.base.KineticBlockEntity;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -14,8 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-
-import com.simibubi.create.content.kinetics.base.KineticBlockEntity;
 
 import net.createmod.ponder.foundation.PonderIndex;
 import net.minecraft.network.chat.Component;

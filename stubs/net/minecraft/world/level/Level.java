@@ -34,10 +34,6 @@ public class Level {
         }
     }
 
-    public BlockState getBlockState(BlockPos pos) {
-        return states.get(pos);
-    }
-
     public BlockEntity getBlockEntity(BlockPos pos) {
         return blockEntities.get(pos);
     }

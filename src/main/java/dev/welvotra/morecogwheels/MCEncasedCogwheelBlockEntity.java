@@ -18,8 +18,7 @@ public class MCEncasedCogwheelBlockEntity extends SimpleKineticBlockEntity {
     private int overloadTicks;
 
     public MCEncasedCogwheelBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        // The cast holds because both encased types are built with this constructor.
-        super((BlockEntityType<? extends SimpleKineticBlockEntity>) type, pos, state);
+        super(type, pos, state);
     }
 
     @Override

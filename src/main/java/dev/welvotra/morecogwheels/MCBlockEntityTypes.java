@@ -7,8 +7,6 @@ import dev.welvotra.morecogwheels.client.MCCogwheelVisual;
 import dev.welvotra.morecogwheels.client.MCEncasedCogRenderer;
 import dev.welvotra.morecogwheels.client.MCEncasedCogVisual;
 
-import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
-
 public class MCBlockEntityTypes {
 
     public static BlockEntityEntry<MCCogwheelBlockEntity> COGWHEEL;
@@ -34,14 +32,14 @@ public class MCBlockEntityTypes {
                 .blockEntity("encased_cogwheel", MCEncasedCogwheelBlockEntity::new)
                 .visual(() -> MCEncasedCogVisual::small, false)
                 .validBlocks(MCBlocks.allEncased(false))
-                .renderer(() -> context -> MCEncasedCogRenderer.small((BlockEntityRendererProvider.Context) context))
+                .renderer(() -> context -> MCEncasedCogRenderer.small(context))
                 .register();
 
         ENCASED_LARGE_COGWHEEL = MoreCogwheels.registrate()
                 .blockEntity("encased_large_cogwheel", MCEncasedCogwheelBlockEntity::new)
                 .visual(() -> MCEncasedCogVisual::large, false)
                 .validBlocks(MCBlocks.allEncased(true))
-                .renderer(() -> context -> MCEncasedCogRenderer.large((BlockEntityRendererProvider.Context) context))
+                .renderer(() -> context -> MCEncasedCogRenderer.large(context))
                 .register();
     }
 }

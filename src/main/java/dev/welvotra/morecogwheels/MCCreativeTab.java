@@ -5,7 +5,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
@@ -25,7 +24,7 @@ public class MCCreativeTab {
 
     public static final RegistryObject<CreativeModeTab> MAIN = TABS.register("main", () -> CreativeModeTab.builder()
             .m_257941_(Component.m_237115_("itemGroup.morecogwheels"))
-            .m_257737_(() -> new ItemStack((ItemLike) MCBlocks.COGWHEELS.get(CogMaterial.COPPER).get()))
+            .m_257737_(() -> new ItemStack(MCBlocks.COGWHEELS.get(CogMaterial.COPPER).get()))
             .m_257652_()
     );
 
